@@ -164,7 +164,7 @@ public class SdkDk {
 								// 百度充值失败
 							} else if (mStateCode == -1) {
 								Toast.makeText(gameinstance,
-										"购买失败", 0).show();
+										"购买失败", Toast.LENGTH_SHORT).show();
 							}
 
 						} catch (Exception e) {

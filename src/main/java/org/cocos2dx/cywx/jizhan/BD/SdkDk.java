@@ -63,10 +63,10 @@ public class SdkDk {
 
 	// 登陆接口界面
 	public Intent getLoginIntent() {
-		Bundle bunde = new Bundle();
-		bunde.putInt("function_code", 1001);
+		Bundle bundle = new Bundle();
+		bundle.putInt("function_code", 1001);
 		Intent loginIntent = new Intent(gameinstance, DKContainerActivity.class);
-		loginIntent.putExtras(bunde);
+		loginIntent.putExtras(bundle);
 		return loginIntent;
 
 	}
@@ -152,17 +152,17 @@ public class SdkDk {
 							JSONObject jsonObject = new JSONObject(paramString);
 							// A missing state_code throws and is caught, so paycallback never
 							// runs. Codes other than 0 and -1 are ignored.
-							int mStateCode = jsonObject.getInt("state_code");
+							int stateCode = jsonObject.getInt("state_code");
 							jsonObject.getString("message");
 							if (!jsonObject.isNull("cp_order_id")) {
 								jsonObject
 										.getString("cp_order_id");
 							}
 							// 百度充值成功
-							if (mStateCode == 0) {
+							if (stateCode == 0) {
 								paycallback();
 								// 百度充值失败
-							} else if (mStateCode == -1) {
+							} else if (stateCode == -1) {
 								Toast.makeText(gameinstance,
 										"购买失败", Toast.LENGTH_SHORT).show();
 							}
